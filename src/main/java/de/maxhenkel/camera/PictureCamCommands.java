@@ -39,7 +39,7 @@ public class PictureCamCommands {
                 .requires(source -> source.hasPermission(2))
                 .then(Commands.literal("give")
                         .then(Commands.argument("targets", EntityArgument.players())
-                                .then(Commands.argument("item", StringArgumentType.word())
+                                .then(Commands.argument("item", StringArgumentType.string())
                                         .suggests(PictureCamCommands::suggestItems)
                                         .executes(ctx -> give(ctx, 1))
                                         .then(Commands.argument("count", IntegerArgumentType.integer(1))

@@ -1,0 +1,63 @@
+package de.maxhenkel.camera;
+
+import static de.maxhenkel.camera.ImageUrlDownloader.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.brigadier.exceptions.*;
+import com.sun.net.httpserver.*;
+import host.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import javax.imageio.*;
+import net.minecraft.client.*;
+import net.minecraft.core.component.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.function.*;
+import org.junit.jupiter.api.io.*;
+
+/**
+ * The mod as the example host loads it.
+ */
+class PictureCamTest {
+
+    @TempDir
+    static Path directory;
+    static ServerPlayer dev;
+    static List<ItemStack> inventory;
+
+    @BeforeAll
+    static void start() throws IOException {
+        var container = ExampleHost.loadMod();
+        dev = ExampleHost.startServer(container, directory);
+        inventory = dev.getInventory().getItems();
+    }
+
+    @BeforeEach
+    void emptyInventory() {
+        Collections.fill(inventory, ItemStack.EMPTY);
+    }
+
+    static int give(String arguments, int permission) throws CommandSyntaxException {
+        return dev.server.getCommands().getDispatcher().execute("picturecam give " + arguments, dev.createCommandSourceStack().withPermission(permission));
+    }
+
+    @Test
+    void giveCommand() throws CommandSyntaxException {
+        assertEquals(1, give("Dev camera 100", 2));
+        give("@a \"PictureCam:FRAME\"", 2);
+        give("@s album 2", 2);
+        assertEquals("Unknown PictureCam item", assertThrows(CommandSyntaxException.class, () -> give("@a paper", 2)).getMessage());
+        assertThrows(CommandSyntaxException.class, () -> give("Dev album 0", 2));
+        assertThrows(CommandSyntaxException.class, () -> give("Dev album", 1));
+        assertEquals(List.of(64, 36, 1, 1, 1, 0), inventory.subList(0, 6).stream().map(ItemStack::getCount).toList());
+        assertSame(Main.FRAME_ITEM.get(), inventory.get(2).getItem());
+        var suggestions = dev.server.getCommands().getDispatcher().getCompletionSuggestions("picturecam give Dev ", dev.createCommandSourceStack());
+        assertEquals("[camera, album, image_frame]", suggestions.join().getList().stream().map(s -> s.getText()).toList().toString());
+    }
+
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.flag;
+public class FeatureFlags { public static final Object VANILLA_SET = new Object(); }
