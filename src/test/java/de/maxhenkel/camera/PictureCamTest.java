@@ -46,6 +46,10 @@ class PictureCamTest {
         return dev.server.getCommands().getDispatcher().execute("picturecam give " + arguments, dev.createCommandSourceStack().withPermission(permission));
     }
 
+    static void use(Item item) {
+        item.use(dev.level(), dev, InteractionHand.MAIN_HAND);
+    }
+
     @Test
     void giveCommand() throws CommandSyntaxException {
         assertEquals(1, give("Dev camera 100", 2));
@@ -58,6 +62,35 @@ class PictureCamTest {
         assertSame(Main.FRAME_ITEM.get(), inventory.get(2).getItem());
         var suggestions = dev.server.getCommands().getDispatcher().getCompletionSuggestions("picturecam give Dev ", dev.createCommandSourceStack());
         assertEquals("[camera, album, image_frame]", suggestions.join().getList().stream().map(s -> s.getText()).toList().toString());
+    }
+
+    @Test
+    void cameraTakesPicturesAsImageItems() throws IOException {
+        use(Main.CAMERA.get());
+        use(Main.CAMERA.get());
+        assertNotEquals(inventory.get(0).get(DataComponents.CUSTOM_DATA), inventory.get(1).get(DataComponents.CUSTOM_DATA));
+        assertSame(Main.IMAGE.get(), inventory.get(1).getItem());
+        UUID image = inventory.get(1).get(DataComponents.CUSTOM_DATA).copyTag().getUUID("image_id");
+        assertEquals(240, ImageIO.read(directory.resolve("picturecam_images/" + image + ".png").toFile()).getHeight());
+    }
+
+    // Menu slots: 0-53 the album, 54-80 the inventory, 81-89 the hotbar
+    @Test
+    void albumKeepsTheImagesShiftClickedIn() {
+        inventory.set(0, new ItemStack(Main.ALBUM.get(), 1));
+        inventory.set(1, new ItemStack(Main.CAMERA.get(), 1));
+        inventory.set(2, new ItemStack(Main.IMAGE.get(), 2));
+        // Opening renders the screen, whose texture must be found
+        use(Main.ALBUM.get());
+        assertNotNull(Minecraft.getInstance().screen);
+        dev.containerMenu.quickMoveStack(dev, 83);
+        dev.containerMenu.quickMoveStack(dev, 82);
+        assertSame(Main.CAMERA.get(), inventory.get(1).getItem());
+        dev.closeContainer();
+        use(Main.ALBUM.get());
+        dev.containerMenu.quickMoveStack(dev, 0);
+        assertEquals(2, inventory.get(8).getCount());
+        dev.closeContainer();
     }
 
 }
