@@ -21,20 +21,40 @@ import org.junit.jupiter.api.function.*;
 import org.junit.jupiter.api.io.*;
 
 /**
- * The mod as the example host loads it.
+ * The mod as the example host loads it; images.example (src/test/resources/hosts) is a proxy on 127.0.0.1.
  */
 class PictureCamTest {
 
+    static final String IMAGES = "http://images.example/";
     @TempDir
     static Path directory;
     static ServerPlayer dev;
     static List<ItemStack> inventory;
+    static ServerConfig config;
 
     @BeforeAll
     static void start() throws IOException {
         var container = ExampleHost.loadMod();
+        config = Main.SERVER_CONFIG;
+        // Read before the server loads the config
+        assertEquals(123, ConfigUtils.get(config.imageUrlMaxDownloadSize, 123));
         dev = ExampleHost.startServer(container, directory);
         inventory = dev.getInventory().getItems();
+        byte[] png = PictureCamTest.class.getResourceAsStream("/assets/picturecam/textures/gui/album.png").readAllBytes();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // /hop/N redirects N times before it reaches the image
+        proxy.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            boolean hop = path.matches("/hop/[1-9]");
+            byte[] body = path.equals("/text") ? new byte[9] : png;
+            if (hop) exchange.getResponseHeaders().add("Location", "/hop/" + (path.charAt(5) - '1'));
+            exchange.sendResponseHeaders(hop ? 302 : path.equals("/missing") ? 404 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        proxy.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + proxy.getAddress().getPort());
     }
 
     @BeforeEach
@@ -91,6 +111,37 @@ class PictureCamTest {
         dev.containerMenu.quickMoveStack(dev, 0);
         assertEquals(2, inventory.get(8).getCount());
         dev.closeContainer();
+    }
+
+    static void assertRefused(String key, Executable call) {
+        assertEquals("message.url_" + key, assertThrows(TranslatedIOException.class, call).getTranslationKey());
+    }
+
+    @Test
+    void urlRules() throws IOException {
+        config.imageUrlHttpsOnly.set(true);
+        assertRefused("https_only", () -> validateUrlAllowed(IMAGES));
+        validateUrlAllowed("https://images.example/a.png");
+        for (String host : List.of("localhost", "printer.local", "203.0.113.7", "[::1]")) {
+            assertRefused("host_not_allowed", () -> validateUrlAllowed("https://" + host));
+        }
+        config.imageUrlAllowedDomains.set(List.of(" ", "Example.COM"));
+        validateUrlAllowed("https://img.example.com/a.png");
+        assertRefused("host_not_allowed", () -> validateUrlAllowed("https://badexample.com/a.png"));
+        config.imageUrlAllowedDomains.set(List.of());
+    }
+
+    @Test
+    void downloads() throws IOException {
+        config.imageUrlHttpsOnly.set(false);
+        assertEquals(256, downloadImage(IMAGES + "hop/5").getWidth());
+        assertRefused("bad_response", () -> downloadImage(IMAGES + "hop/6"));
+        assertArrayEquals(new Object[] {404}, assertThrows(TranslatedIOException.class, () -> downloadImage(IMAGES + "missing")).getArgs());
+        assertRefused("unsupported_format", () -> downloadImage(IMAGES + "text"));
+        assertRefused("host_not_allowed", () -> downloadImage("http://loopback.example/a.png"));
+        config.imageUrlMaxDownloadSize.set(10);
+        assertRefused("too_large", () -> downloadImage(IMAGES));
+        assertEquals(10, ConfigUtils.get(config.imageUrlMaxDownloadSize, 123));
     }
 
 }
