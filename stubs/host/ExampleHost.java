@@ -44,7 +44,7 @@ public class ExampleHost {
         }
     }
 
-    // Loads the mod as NeoForge does: constructs it, then posts the registration events of the mod bus
+    // Loads the mod as NeoForge does: constructs it, then posts the mod bus's registration events
     public static ModContainer loadMod() {
         IEventBus modBus = new IEventBus();
         ModContainer container = new ModContainer(new HashMap<>());
@@ -55,7 +55,7 @@ public class ExampleHost {
         return container;
     }
 
-    // Starts a server, which loads the server config, with one operator: Dev, who is also the client's player
+    // Starts a server, which loads the server config, with one player: Dev, who is also the client's
     public static ServerPlayer startServer(ModContainer container, Path directory) {
         MinecraftServer server = new MinecraftServer(directory);
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));

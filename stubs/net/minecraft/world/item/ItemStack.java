@@ -5,13 +5,13 @@ import net.minecraft.core.component.*;
 import net.minecraft.core.component.DataComponents.*;
 import net.minecraft.network.chat.*;
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    public static final ItemStack EMPTY = new ItemStack(new Item(new Item.Properties()), 0);
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public Item getItem() { return item; }
-    public boolean isEmpty() { return item == null || count <= 0; }
+    public boolean isEmpty() { return count <= 0; }
     public int getCount() { return count; }
     public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
