@@ -157,6 +157,7 @@ public class ImageUrlDownloader {
 
         // Any non-redirect status outside 200-299 is reported with its code as an argument.
         if (response.statusCode() < 200 || response.statusCode() >= 300) {
+            response.body().close();
             throw new TranslatedIOException("message.url_bad_response", response.statusCode());
         }
 
